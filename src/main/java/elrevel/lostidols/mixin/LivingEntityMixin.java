@@ -47,7 +47,7 @@ public abstract class LivingEntityMixin extends class_1297 implements class_8149
     public abstract class_1293 method_6112(class_1291 effect);
 
     // When no totem saved the entity, an active undying effect prevents death instead
-    @Inject(at = @At("RETURN"), method = "tryUseTotem(Lnet/minecraft/entity/damage/DamageSource;)Z", cancellable = true)
+    @Inject(at = @At("RETURN"), method = "method_6095(Lnet/minecraft/class_1282;)Z", cancellable = true)
     private void tryUseTotem(class_1282 source, CallbackInfoReturnable<Boolean> callbackInfo) {
         // Damage sources tagged field_42242 skip both the original result check and the undying
         // effect, so the original return value stands.

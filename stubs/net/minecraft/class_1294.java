@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.20.1's StatusEffects: the game's effects the mod gives.
+package net.minecraft;
+
+public class class_1294 {
+  public static final class_1291 field_5902 = new class_1291(class_4081.field_18271, 0xCEFFFF);
+  public static final class_1291 field_5924 = new class_1291(class_4081.field_18271, 0xCD5CAB);
+}
