@@ -31,6 +31,7 @@ import net.minecraft.class_2680;
 import net.minecraft.class_2741;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
+import net.minecraft.class_3445;
 import net.minecraft.class_3468;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -74,8 +75,8 @@ class IdolsTest {
     return world.method_8335(null, new class_238(-100, -64, -100, 100, 320, 100)).stream().filter(type::isInstance).toList();
   }
 
-  private int stat(class_1792 usedItem) {
-    return player.method_14248().method_15025(class_3468.field_15372.method_14956(usedItem));
+  private int stat(class_3445<?> stat) {
+    return player.method_14248().method_15025(stat);
   }
 
   @Test
@@ -186,7 +187,7 @@ class IdolsTest {
     assertTrue(egg.method_6983().method_31574(class_1802.field_8803));
     assertEquals(1.0, egg.method_23317());
     assertTrue(egg.method_18798().field_1352 > 0);
-    assertEquals(1, player.method_14248().method_15025(class_3468.field_15419.method_14956(Statistics.POP_MOAI_IDOL)));
+    assertEquals(1, stat(class_3468.field_15419.method_14956(Statistics.POP_MOAI_IDOL)));
 
     world.method_8501(east, redstone);
     neighbourUpdate();
@@ -204,7 +205,7 @@ class IdolsTest {
     moai.method_9514(state(), world, pos, world.field_9229);
     moai.method_9576(world, pos, state(), player);
     assertEquals(3, entities(class_1542.class).size());
-    assertEquals(2, player.method_14248().method_15025(class_3468.field_15419.method_14956(Statistics.POP_MOAI_IDOL)));
+    assertEquals(2, stat(class_3468.field_15419.method_14956(Statistics.POP_MOAI_IDOL)));
   }
 
   @Test
@@ -214,7 +215,7 @@ class IdolsTest {
     assertEquals(class_1269.field_21466, Host.use(player, pos, flintAndSteel));
     assertTrue(charged());
     assertEquals(1, flintAndSteel.method_7919());
-    assertEquals(1, stat(class_1802.field_8884));
+    assertEquals(1, stat(class_3468.field_15372.method_14956(class_1802.field_8884)));
     for (int i = 0; i < 200; i++) {
       Host.tick(world, pos);
     }
