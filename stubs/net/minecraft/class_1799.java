@@ -18,10 +18,11 @@ public final class class_1799 {
     this.count = count;
   }
 
-  public class_1792 method_7909() { return item; }
+  public class_1792 method_7909() { return count <= 0 ? class_1802.field_8162 : item; }
   public boolean method_31574(class_1792 item) { return count > 0 && this.item == item; }
   public int method_7947() { return count; }
   public int method_7919() { return damage; }
+  public void method_7974(int damage) { this.damage = damage; }
   public void method_7934(int amount) { count -= amount; }
 
   /** Wears a damageable item; once worn out it breaks, calling the callback and using up one. */

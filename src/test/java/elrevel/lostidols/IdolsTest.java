@@ -212,9 +212,10 @@ class IdolsTest {
   void flintAndSteelChargesPromiseWhichThenEmitsFireflies() {
     Host.place(player, Host.block("promise"), pos);
     class_1799 flintAndSteel = new class_1799(class_1802.field_8884);
+    flintAndSteel.method_7974(63);
     assertEquals(class_1269.field_21466, Host.use(player, pos, flintAndSteel));
     assertTrue(charged());
-    assertEquals(1, flintAndSteel.method_7919());
+    assertEquals(0, flintAndSteel.method_7947());
     assertEquals(1, stat(class_3468.field_15372.method_14956(class_1802.field_8884)));
     for (int i = 0; i < 200; i++) {
       Host.tick(world, pos);
@@ -225,10 +226,11 @@ class IdolsTest {
   @Test
   void chargedShulkerLevitatesLivingEntitiesInTheOpenColumnAbove() {
     Host.place(player, Host.block("shulker"), pos);
-    class_1799 membranes = new class_1799(class_1802.field_8614, 2);
+    class_1799 membranes = new class_1799(class_1802.field_8614);
     Host.use(player, pos, membranes);
     assertTrue(charged());
-    assertEquals(1, membranes.method_7947());
+    assertEquals(0, membranes.method_7947());
+    assertEquals(1, stat(class_3468.field_15372.method_14956(class_1802.field_8614)));
     world.method_8501(new class_2338(0, 75, 0), class_2246.field_10340.method_9564());
     class_1593 below = phantom(0.5, 70, 0.5);
     class_1593 above = phantom(0.5, 80, 0.5);
@@ -260,6 +262,7 @@ class IdolsTest {
     Host.place(player, Host.block("undying"), pos);
     Host.use(player, pos, new class_1799(class_1802.field_8687));
     assertTrue(charged());
+    assertEquals(1, stat(class_3468.field_15372.method_14956(class_1802.field_8687)));
     class_1593 near = phantom(10.5, 64.5, 0.5);
     class_1593 far = phantom(25.5, 64.5, 0.5);
     Host.tick(world, pos);

@@ -129,9 +129,10 @@ class LostIdolsTest {
     class_1309 bypassed = undying(Host.spawn(new class_1593(class_1299.field_6078, world), 0, 64, 0));
     bypassed.method_5643(world.method_48963().method_48829(), 30.0F);
     assertEquals(0.0F, bypassed.method_6032());
-    class_1309 without = Host.spawn(new class_1593(class_1299.field_6078, world), 0, 64, 0);
+    class_3222 without = Host.spawn(new class_3222(world), 0, 64, 0);
     without.method_5643(world.method_48963().method_48815(null, null), 30.0F);
     assertEquals(0.0F, without.method_6032());
+    assertEquals(0, without.method_14248().method_15025(class_3468.field_15419.method_14956(Statistics.UNDYING_IDOL)));
     class_1309 hurt = undying(Host.spawn(new class_1593(class_1299.field_6078, world), 0, 64, 0));
     hurt.method_5643(world.method_48963().method_48815(null, null), 5.0F);
     assertEquals(15.0F, hurt.method_6032());

@@ -66,7 +66,7 @@ public class Promise extends AbstractIdol {
 
 			if (!world.method_8608()) {
 				world.method_8652(pos, (class_2680) state.method_28493(CHARGED), 2);
-				player.method_7259(class_3468.field_15372.method_14956(itemStack.method_7909()));
+				player.method_7259(class_3468.field_15372.method_14956(class_1802.field_8884));
 			}
 			// Success on the client, consume on the server.
 			return class_1269.method_29236(world.field_9236);

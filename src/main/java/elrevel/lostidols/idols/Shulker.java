@@ -92,7 +92,7 @@ public class Shulker extends AbstractIdol {
                 ((class_3218)world).method_14199(class_2398.field_11207, center.method_10216(), center.method_10214(), center.method_10215(), 10, 0.0, 0.0, 0.0, 0.1);
                 // Flag 2 sends the change to clients without a neighbour update.
                 world.method_8652(pos, state.method_28493(CHARGED), 2);
-                player.method_7259(class_3468.field_15372.method_14956(itemStack.method_7909()));
+                player.method_7259(class_3468.field_15372.method_14956(class_1802.field_8614));
             }
             return class_1269.method_29236(world.field_9236);
         } else {

@@ -85,7 +85,7 @@ public class Undying extends AbstractIdol {
                 world.method_43128(null, center.method_10216(), center.method_10214(), center.method_10215(), Sounds.UNDYING_CHARGE, class_3419.field_15245, 1.0F, 1.0F);
                 ((class_3218)world).method_14199(Particles.UNDYING, center.method_10216(), center.method_10214(), center.method_10215(), 10, 0.2, 0.2, 0.2, 0.2);
                 world.method_8652(pos, state.method_28493(CHARGED), 2);
-                player.method_7259(class_3468.field_15372.method_14956(itemStack.method_7909()));
+                player.method_7259(class_3468.field_15372.method_14956(class_1802.field_8687));
             }
             // Tells the client the action succeeded while the server gets the plain result.
             return class_1269.method_29236(world.field_9236);
