@@ -35,7 +35,7 @@ public class Attraction extends AbstractIdol {
 	public Attraction(class_4970.class_2251 settings) {
 		super(settings);
 		// The default state is unpowered; placement sets the real value.
-		method_9590((class_2680) this.method_9564().method_11657(POWERED, false));
+		method_9590(this.method_9564().method_11657(POWERED, false));
 	}
 
 	/**
@@ -46,7 +46,7 @@ public class Attraction extends AbstractIdol {
 	public void tick(class_2680 state, class_1937 world, class_2338 position) {
 		// Runs only on the server, where the casts to class_3218 below hold, and only while
 		// powered.
-		if (!world.field_9236 && (Boolean) state.method_11654(POWERED)) {
+		if (!world.field_9236 && state.method_11654(POWERED)) {
 			// particle effect
 			class_243 particlePosition = position.method_46558();
 			((class_3218) world).method_14199(new class_2390(class_2390.field_28272, 1F), particlePosition.method_10216(), particlePosition.method_10214(), particlePosition.method_10215(), 1, 0.25, 0.25, 0.25, 0.2);
@@ -87,7 +87,7 @@ public class Attraction extends AbstractIdol {
 	@Nullable
 	public class_2680 method_9605(class_1750 ctx) {
 		// Starts powered if placed where redstone already powers the position.
-		return (class_2680) super.method_9605(ctx).method_11657(POWERED, ctx.method_8045().method_49803(ctx.method_8037()));
+		return super.method_9605(ctx).method_11657(POWERED, ctx.method_8045().method_49803(ctx.method_8037()));
 	}
 	
 	@Override
@@ -98,7 +98,7 @@ public class Attraction extends AbstractIdol {
 	
 	public void method_9612(class_2680 state, class_1937 world, class_2338 pos, class_2248 sourceBlock, class_2338 sourcePos, boolean notify) {
 		// Rewrites the state on every neighbour update, even when the power value is unchanged.
-		world.method_8501(pos, (class_2680) state.method_11657(POWERED, world.method_49803(pos)));
+		world.method_8501(pos, state.method_11657(POWERED, world.method_49803(pos)));
 	}
 
 	public class_265 method_9530(class_2680 state, class_1922 view, class_2338 pos, class_3726 context) {

@@ -108,8 +108,8 @@ public class Bird extends AbstractIdol implements class_5688{
 	public void method_10127(class_1937 world, class_2338 pos, class_2680 fallingBlockState, class_2680 currentStateInPos, class_1540 fallingBlockEntity) {
 		// A fall of over 35 ticks charges the idol once; an already charged idol landing again
 		// does not repeat the burst.
-		if (fallingBlockEntity.field_7192 > 35 && !((Boolean) fallingBlockState.method_11654(CHARGED))) {
-			world.method_8652(pos, (class_2680) fallingBlockState.method_28493(CHARGED), 2);  // Set state to charged here
+		if (fallingBlockEntity.field_7192 > 35 && !fallingBlockState.method_11654(CHARGED)) {
+			world.method_8652(pos, fallingBlockState.method_28493(CHARGED), 2);  // Set state to charged here
 		  if (!world.field_9236) {
 		  	this.charge(world, pos, fallingBlockEntity);  // Call the charge function
 		  }
@@ -153,7 +153,7 @@ public class Bird extends AbstractIdol implements class_5688{
 	public void tick(class_2680 state, class_1937 world, class_2338 position) {
 		// Server-side only while charged; an idol with no player within 200 blocks does nothing,
 		// since the damage source below needs a player.
-		if ((Boolean) state.method_11654(CHARGED) && !world.field_9236) {
+		if (state.method_11654(CHARGED) && !world.field_9236) {
 			// Get nearest player within 200 blocks, if none exists return
 			class_1657 playerEntity = world.method_18459(position.method_10263(), position.method_10264(), position.method_10260(), 200, false);
 			if (playerEntity == null) {

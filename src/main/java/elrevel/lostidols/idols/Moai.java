@@ -14,7 +14,6 @@ import net.minecraft.class_1922;
 import net.minecraft.class_1937;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
-import net.minecraft.class_2350;
 import net.minecraft.class_2382;
 import net.minecraft.class_2398;
 import net.minecraft.class_243;
@@ -43,7 +42,7 @@ public class Moai extends AbstractIdol {
 
 	public Moai(class_4970.class_2251 settings) {
 		super(settings);
-		method_9590((class_2680) this.method_9564().method_11657(POWERED, false));
+		method_9590(this.method_9564().method_11657(POWERED, false));
 	}
 
 	/**
@@ -56,7 +55,7 @@ public class Moai extends AbstractIdol {
 	@Override
 	@Nullable
 	public class_2680 method_9605(class_1750 ctx) {
-		return (class_2680) super.method_9605(ctx).method_11657(POWERED, ctx.method_8045().method_49803(ctx.method_8037()));
+		return super.method_9605(ctx).method_11657(POWERED, ctx.method_8045().method_49803(ctx.method_8037()));
 	}
 	
 	@Override
@@ -76,7 +75,7 @@ public class Moai extends AbstractIdol {
 		world.method_45447(null, pos, Sounds.MOAI_SPIT_EVENT, class_3419.field_15245);
 		// Assumes the block has a FACING property; the item spawns half a block out from the
 		// centre on the facing side.
-		class_2382 direction = ((class_2350) world.method_8320(pos).method_11654(FACING)).method_10163();
+		class_2382 direction = world.method_8320(pos).method_11654(FACING).method_10163();
 		class_243 spitPos = new class_243(pos.method_10263(), pos.method_10264(), pos.method_10260()).method_1031(0.5F, 0.5F, 0.5F).method_1031(direction.method_10263() / 2.0F, direction.method_10264() / 2.0F, direction.method_10260() / 2.0F);
 		((class_3218) world).method_14199(class_2398.field_11228, spitPos.method_10216(), spitPos.method_10214(), spitPos.method_10215(), 1, 0.0D, 0.0D, 0.0D, 0.0D);
 
@@ -93,8 +92,8 @@ public class Moai extends AbstractIdol {
 	@Override
 	public void method_9514(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) {
 		// A random tick charges the idol once; charged idols only pass through to the superclass.
-		if (!world.field_9236 && !((Boolean) state.method_11654(CHARGED))) {
-			world.method_8652(pos, (class_2680) state.method_28493(CHARGED), 2);
+		if (!world.field_9236 && !state.method_11654(CHARGED)) {
+			world.method_8652(pos, state.method_28493(CHARGED), 2);
 			world.method_45447(null, pos, Sounds.MOAI_GROW_EVENT, class_3419.field_15245);
 		}
 		super.method_9514(state, world, pos, random);
@@ -106,7 +105,7 @@ public class Moai extends AbstractIdol {
 	@Override
 	public void method_9576(class_1937 world, class_2338 pos, class_2680 state, class_1657 player) {
 		// Breaking a charged idol spits one item before normal breaking proceeds.
-		if (!world.field_9236 && ((Boolean) state.method_11654(CHARGED))) {
+		if (!world.field_9236 && state.method_11654(CHARGED)) {
 			// Spit out an item
 			this.spit(world, pos);
 			player.method_7281(Statistics.POP_MOAI_IDOL);
@@ -116,10 +115,10 @@ public class Moai extends AbstractIdol {
 	
 	public void method_9612(class_2680 state, class_1937 world, class_2338 pos, class_2248 sourceBlock, class_2338 sourcePos, boolean notify) {
 		boolean powered = world.method_49803(pos);
-		boolean charged = ((Boolean) state.method_11654(CHARGED));
+		boolean charged = state.method_11654(CHARGED);
 		// Acts only on a change of power, so a steady signal cannot spit repeatedly; only the
 		// rising edge with a charge spits.
-		if (powered != ((Boolean) state.method_11654(POWERED))) {
+		if (powered != state.method_11654(POWERED)) {
 			if (!world.field_9236) {
 				// If powered and charged, release one single item.
 				if (powered && charged) {
@@ -129,7 +128,7 @@ public class Moai extends AbstractIdol {
 					charged = false;
 				}
 				
-				world.method_8501(pos, (class_2680) ((class_2680) state.method_11657(POWERED, powered)).method_11657(CHARGED, charged));
+				world.method_8501(pos, state.method_11657(POWERED, powered).method_11657(CHARGED, charged));
 			}
 		}
 	}
@@ -139,11 +138,11 @@ public class Moai extends AbstractIdol {
 	}
 	
 	public class_1269 method_9534(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hit) {
-		if (!world.field_9236 && ((Boolean) state.method_11654(CHARGED))) {
+		if (!world.field_9236 && state.method_11654(CHARGED)) {
 			// Spit out an item
 			this.spit(world, pos);
 			// Using the idol spends the charge so the next item needs a new random tick.
-			world.method_8501(pos, (class_2680) state.method_11657(CHARGED, false));
+			world.method_8501(pos, state.method_11657(CHARGED, false));
 			player.method_7281(Statistics.POP_MOAI_IDOL);
 		}
 	// Reports success whether or not anything was spat.

@@ -38,7 +38,7 @@ public class Promise extends AbstractIdol {
 	@Override
 	public void tick(class_2680 state, class_1937 world, class_2338 position) {
 		// If the idol's been charged, occasionally emit a firefly
-		if ((Boolean) state.method_11654(CHARGED) && !world.field_9236 && Math.random() < 0.1F) {
+		if (state.method_11654(CHARGED) && !world.field_9236 && Math.random() < 0.1F) {
 			class_243 particlePosition = position.method_46558();
 			((class_3218) world).method_14199(Particles.FIREFLY, particlePosition.method_10216(), particlePosition.method_10214(), particlePosition.method_10215(), 1, 5.0, 2.0, 5.0, 0.01);
 		}
@@ -51,7 +51,7 @@ public class Promise extends AbstractIdol {
 		class_1799 itemStack = player.method_5998(hand);
 		// Passes when already charged or the held item is not the charging item, letting other
 		// interactions run.
-		if ((Boolean) state.method_11654(CHARGED) || !itemStack.method_31574(class_1802.field_8884)) {
+		if (state.method_11654(CHARGED) || !itemStack.method_31574(class_1802.field_8884)) {
 			return class_1269.field_5811;
 		} else {
 			class_243 center = pos.method_46558();
@@ -65,7 +65,7 @@ public class Promise extends AbstractIdol {
 			});
 
 			if (!world.method_8608()) {
-				world.method_8652(pos, (class_2680) state.method_28493(CHARGED), 2);
+				world.method_8652(pos, state.method_28493(CHARGED), 2);
 				player.method_7259(class_3468.field_15372.method_14956(class_1802.field_8884));
 			}
 			// Success on the client, consume on the server.

@@ -37,11 +37,11 @@ public class Repulsion extends AbstractIdol {
         super(settings);
         // Default state is unpowered, so a newly created state never starts pushing before the
         // placement or neighbour checks below set POWERED.
-        this.method_9590((class_2680)this.method_9564().method_11657(POWERED, false));
+        this.method_9590(this.method_9564().method_11657(POWERED, false));
     }
 
     public void tick(class_2680 state, class_1937 world, class_2338 position) {
-        if (!world.field_9236 && (Boolean)state.method_11654(POWERED)) {
+        if (!world.field_9236 && state.method_11654(POWERED)) {
             class_243 particlePosition = position.method_46558();
             ((class_3218)world).method_14199(new class_2390(new Vector3f(0, 0, 1), 1f), particlePosition.method_10216(), particlePosition.method_10214(), particlePosition.method_10215(), 1, 0.25, 0.25, 0.25, 0.2);
             class_5819 random = class_5819.method_43047();
@@ -78,7 +78,7 @@ public class Repulsion extends AbstractIdol {
     public class_2680 method_9605(class_1750 ctx) {
         // Placement reads the current redstone signal, so an idol set down next to a powered
         // source starts out powered.
-        return (class_2680)super.method_9605(ctx).method_11657(POWERED, ctx.method_8045().method_49803(ctx.method_8037()));
+        return super.method_9605(ctx).method_11657(POWERED, ctx.method_8045().method_49803(ctx.method_8037()));
     }
 
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
@@ -89,7 +89,7 @@ public class Repulsion extends AbstractIdol {
     public void method_9612(class_2680 state, class_1937 world, class_2338 pos, class_2248 sourceBlock, class_2338 sourcePos, boolean notify) {
         // Every neighbour update rewrites the state from the live signal, even if it has not
         // changed.
-        world.method_8501(pos, (class_2680)state.method_11657(POWERED, world.method_49803(pos)));
+        world.method_8501(pos, state.method_11657(POWERED, world.method_49803(pos)));
     }
 
     public class_265 method_9530(class_2680 state, class_1922 view, class_2338 pos, class_3726 context) {

@@ -57,7 +57,7 @@ public abstract class LivingEntityMixin extends class_1297 implements class_8149
             if (callbackInfo.getReturnValue()) return;
             class_1293 statusEffectInstance = method_6112(StatusEffects.UNDYING);
             if (statusEffectInstance != null) {
-                if ((class_1309) (Object)this instanceof class_3222 serverPlayerEntity)
+                if ((Object) this instanceof class_3222 serverPlayerEntity)
                     serverPlayerEntity.method_7281(Statistics.UNDYING_IDOL);
                 // Health is set to exactly 1.0 rather than healed, matching a last-moment
                 // survival.

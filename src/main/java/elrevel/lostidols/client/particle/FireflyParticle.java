@@ -50,7 +50,7 @@ public class FireflyParticle extends class_4003 {
 		// Math.random() * 0.8 + 0.3 is in [0.3, 1.1), so i runs from 7 to 26 and the lifetime from
 		// 105 to 390 ticks; the floor of 3 never applies.
 		int i = (int) (8.0 / (Math.random() * 0.8 + 0.3));
-		field_3847 = (int) Math.max((float) i * 15f, 3f);
+		field_3847 = (int) Math.max(i * 15f, 3f);
 		field_3862 = true;
 		method_18142(spriteProvider);
 	}
