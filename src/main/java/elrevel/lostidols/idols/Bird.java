@@ -14,6 +14,7 @@ import net.minecraft.class_1922;
 import net.minecraft.class_1936;
 import net.minecraft.class_1937;
 import net.minecraft.class_2246;
+import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_238;
@@ -109,7 +110,7 @@ public class Bird extends AbstractIdol implements class_5688{
 		// A fall of over 35 ticks charges the idol once; an already charged idol landing again
 		// does not repeat the burst.
 		if (fallingBlockEntity.field_7192 > 35 && !fallingBlockState.method_11654(CHARGED)) {
-			world.method_8652(pos, fallingBlockState.method_28493(CHARGED), 2);  // Set state to charged here
+			world.method_8652(pos, fallingBlockState.method_28493(CHARGED), class_2248.field_31028);  // Set state to charged here
 		  if (!world.field_9236) {
 		  	this.charge(world, pos, fallingBlockEntity);  // Call the charge function
 		  }

@@ -93,7 +93,7 @@ public class Moai extends AbstractIdol {
 	public void method_9514(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) {
 		// A random tick charges the idol once; charged idols only pass through to the superclass.
 		if (!world.field_9236 && !state.method_11654(CHARGED)) {
-			world.method_8652(pos, state.method_28493(CHARGED), 2);
+			world.method_8652(pos, state.method_28493(CHARGED), class_2248.field_31028);
 			world.method_45447(null, pos, Sounds.MOAI_GROW_EVENT, class_3419.field_15245);
 		}
 		super.method_9514(state, world, pos, random);

@@ -65,7 +65,7 @@ public class Promise extends AbstractIdol {
 			});
 
 			if (!world.method_8608()) {
-				world.method_8652(pos, state.method_28493(CHARGED), 2);
+				world.method_8652(pos, state.method_28493(CHARGED), class_2248.field_31028);
 				player.method_7259(class_3468.field_15372.method_14956(class_1802.field_8884));
 			}
 			// Success on the client, consume on the server.

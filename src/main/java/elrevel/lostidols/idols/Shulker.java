@@ -16,6 +16,7 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1922;
 import net.minecraft.class_1937;
+import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_238;
 import net.minecraft.class_2398;
@@ -91,7 +92,7 @@ public class Shulker extends AbstractIdol {
                 world.method_43128(null, center.method_10216(), center.method_10214(), center.method_10215(), Sounds.SHULKER_CHARGE, class_3419.field_15245, 1.0F, 1.0F);
                 ((class_3218)world).method_14199(class_2398.field_11207, center.method_10216(), center.method_10214(), center.method_10215(), 10, 0.0, 0.0, 0.0, 0.1);
                 // Flag 2 sends the change to clients without a neighbour update.
-                world.method_8652(pos, state.method_28493(CHARGED), 2);
+                world.method_8652(pos, state.method_28493(CHARGED), class_2248.field_31028);
                 player.method_7259(class_3468.field_15372.method_14956(class_1802.field_8614));
             }
             return class_1269.method_29236(world.field_9236);

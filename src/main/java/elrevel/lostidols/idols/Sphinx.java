@@ -17,6 +17,7 @@ import net.minecraft.class_1802;
 import net.minecraft.class_1922;
 import net.minecraft.class_1937;
 import net.minecraft.class_2246;
+import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_238;
 import net.minecraft.class_2388;
@@ -81,7 +82,7 @@ public class Sphinx extends AbstractIdol {
                 world.method_43128(null, center.method_10216(), center.method_10214(), center.method_10215(), Sounds.SPHINX_CHARGE, class_3419.field_15245, 1.0F, 1.0F);
                 class_2388 particleEffect = new class_2388(class_2398.field_11217, class_2246.field_10205.method_9564());
                 ((class_3218)world).method_14199(particleEffect, center.method_10216(), center.method_10214(), center.method_10215(), 10, 0.25, 0.25, 0.25, 0.0);
-                world.method_8652(pos, state.method_28493(CHARGED), 2);
+                world.method_8652(pos, state.method_28493(CHARGED), class_2248.field_31028);
                 // Charging also sets off a throw-back burst of strength 10 at the idol's centre on
                 // the server.
                 Utils.ExplodeThrow(center, (class_3218)world, 10f);

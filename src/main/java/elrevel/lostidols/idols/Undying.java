@@ -16,6 +16,7 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1922;
 import net.minecraft.class_1937;
+import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_238;
@@ -84,7 +85,7 @@ public class Undying extends AbstractIdol {
             if (!world.method_8608()) {
                 world.method_43128(null, center.method_10216(), center.method_10214(), center.method_10215(), Sounds.UNDYING_CHARGE, class_3419.field_15245, 1.0F, 1.0F);
                 ((class_3218)world).method_14199(Particles.UNDYING, center.method_10216(), center.method_10214(), center.method_10215(), 10, 0.2, 0.2, 0.2, 0.2);
-                world.method_8652(pos, state.method_28493(CHARGED), 2);
+                world.method_8652(pos, state.method_28493(CHARGED), class_2248.field_31028);
                 player.method_7259(class_3468.field_15372.method_14956(class_1802.field_8687));
             }
             // Tells the client the action succeeded while the server gets the plain result.
