@@ -162,28 +162,27 @@ public class Bird extends AbstractIdol implements class_5688{
       }
 
 			// Search for entities [50 blocks away] of interest from the bird
-			class_1937 serverWorld = world;
 			class_238 box = new class_238(
 					new class_243(position.method_10263() - 50, position.method_10264() - 50, position.method_10260() - 50),
 					new class_243(position.method_10263() + 50, position.method_10264() + 50, position.method_10260() + 50));
 			// Scans a 101-block cube every tick for phantoms.
-			List<class_1297> entityList = serverWorld.method_8335(null, box);
+			List<class_1297> entityList = world.method_8335(null, box);
 
 			for(class_1297 entity : entityList) {
 				if (entity.method_5864().equals(class_1299.field_6078)) {
-					class_1593 entityA = ((class_1593) entity);  // The entity is a phantom
+					class_1593 phantom = ((class_1593) entity);  // The entity is a phantom
 					// Damage is dealt only once the phantom's hurt cooldown has dropped to 10 or
 					// less, so it is hit at most about every 10 ticks while alive.
-					if (entityA.field_6008 <= 10 && entityA.method_6032() > 0) {
+					if (phantom.field_6008 <= 10 && phantom.method_6032() > 0) {
 						// Damage the phantom
-						entityA.method_5643(world.method_48963().method_48815(playerEntity, playerEntity), 3.0F);
-						world.method_45447(null, entityA.method_24515(), class_3417.field_14706, class_3419.field_15245);
-						((class_3218) serverWorld).method_14199(class_2398.field_11227, entity.method_23317(), entity.method_23318(), entity.method_23321(), 1, 0.0D, 0.0D, 0.0D, 0.0D);
+						phantom.method_5643(world.method_48963().method_48815(playerEntity, playerEntity), 3.0F);
+						world.method_45447(null, phantom.method_24515(), class_3417.field_14706, class_3419.field_15245);
+						((class_3218) world).method_14199(class_2398.field_11227, entity.method_23317(), entity.method_23318(), entity.method_23321(), 1, 0.0D, 0.0D, 0.0D, 0.0D);
 					}
 
 					// Particles emit from the idol to the phantom
 					class_243 sourcePosition = position.method_46558();  // Position is at center of the bird
-					class_243 difference = entityA.method_19538().method_1020(sourcePosition);
+					class_243 difference = phantom.method_19538().method_1020(sourcePosition);
 					// One particle per 10 blocks of distance, clamped to 1..3; a phantom 25 blocks
 					// away gets 2.
 					int iterations = class_3532.method_15340((int) difference.method_1033() / 10, 1, 3);
@@ -194,7 +193,7 @@ public class Bird extends AbstractIdol implements class_5688{
 						// Each particle sits at a random point on the straight line from the idol
 						// to the phantom.
 						class_243 particlePosition = sourcePosition.method_1019(difference.method_1021(proportion));
-						((class_3218) serverWorld).method_14199(Particles.PHANTOM_RAY, particlePosition.method_10216(), particlePosition.method_10214(), particlePosition.method_10215(), 1, 0.0, 0.0, 0.0, 0.0);
+						((class_3218) world).method_14199(Particles.PHANTOM_RAY, particlePosition.method_10216(), particlePosition.method_10214(), particlePosition.method_10215(), 1, 0.0, 0.0, 0.0, 0.0);
 					}
 				}
 			}
